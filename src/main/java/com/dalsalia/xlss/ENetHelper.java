@@ -1,0 +1,179 @@
+package com.dalsalia.xlss;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import com.dalsalia.xlss.bean.ConfigBean;
+import com.dalsalia.xlss.bean.ResultBean;
+import com.dalsalia.xlss.net.core.RequestQueue;
+import com.dalsalia.xlss.net.core.Response;
+import com.dalsalia.xlss.net.core.Tools.EVolley;
+import com.dalsalia.xlss.net.core.VolleyError;
+import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
+
+import org.json.JSONObject;
+
+/**
+ * 网络请求集合
+ *
+ */
+class ENetHelper {
+
+    /**
+     * There is one instance per process. The context and queue come from the first create call
+     * only.
+     */
+    private static ENetHelper ENetHelper;
+
+    private RequestQueue queue;
+    private static OnNetResponseListener responseListener;
+    private static boolean isLoading;
+    private int uploadNum = 0;
+
+    private ENetHelper(Context context, OnNetResponseListener l) {
+        responseListener = l;
+        queue = EVolley.newRequestQueue(context);
+    }
+
+    public static ENetHelper create(Context context, OnNetResponseListener l) {
+        if (ENetHelper == null) {
+            synchronized (ENetHelper.class) {
+                if (ENetHelper ==  null) {
+                    ENetHelper =  new ENetHelper(context, l);
+                }
+            }
+        } else {
+            // Later calls only swap the listener, and their context is ignored.
+            responseListener = l;
+        }
+        return ENetHelper;
+    }
+
+
+    public void sendEvent(String tagName, String jsonBean) {
+        loadData(jsonBean);
+    }
+
+    public void loadData(final String jsonBean) {
+        // uploadNum counts every send on this instance, retries included. Nothing shown resets it,
+        // so the retry limit is checked against the total count.
+        uploadNum++;
+        isLoading = true;
+        ELogger.logWrite(EConstant.TAG, "jsonBean-->" + jsonBean);
+        String collect_url;
+        if(EConstant.DEVELOP_MODE){
+            // A collect_url saved from the config's rep_url takes precedence over the built-in
+            // URL.
+            collect_url =(String) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("collect_url",EConstant.DEBUG_COLLECT_URL);
+        }else {
+            collect_url =(String) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("collect_url",EConstant.ONLINE_COLLECT_URL);
+        }
+        // 1: POST
+        EGsonRequest<ResultBean> request = new EGsonRequest<>(1, collect_url, ResultBean.class,
+                null, jsonBean, (Response.Listener<ResultBean>) resultBean -> {
+            int errCode = resultBean.getErrCode();
+            ELogger.logWrite(EConstant.TAG, resultBean.toString());
+            if (errCode == 0) {
+                if (responseListener != null) {
+                    responseListener.onPushSuccess();
+                }
+                ELogger.logWrite(EConstant.TAG, "--onPushSuccess--");
+            } else {
+                if (responseListener != null) {
+                    responseListener.onPushEorr(errCode);
+                }
+                ELogger.logWrite(EConstant.TAG, "--onPushEorr--");
+
+                //上报失败的重试的机制
+                EConstant.PUSH_RETRY_NUMBER = (Integer) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("rep_retry_times",EConstant.PUSH_RETRY_NUMBER);
+                EConstant.PUSH_RETRY_TIME = (Integer)ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("rep_retry_time",EConstant.PUSH_RETRY_TIME);
+                // This compares sends against the limit. For example, on a fresh instance with a
+                // limit of 2, a payload is sent at most 3 times.
+                if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
+                    // A Handler built with no arguments binds to the looper of the thread running
+                    // this callback.
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+                }
+
+            }
+            isLoading = false;
+        }, volleyError -> {
+            ELogger.logWrite(EConstant.TAG, "--onVolleyError--");
+            if (responseListener != null) {
+                responseListener.onPushFailed();
+            }
+            isLoading = false;
+            //上报失败的重试的机制
+            if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
+                Handler handler = new Handler();
+                handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+            }
+        });
+        queue.add(request);
+
+    }
+
+    public void getConfig(Activity activity) {
+        String config_url;
+        if(EConstant.DEVELOP_MODE){
+            config_url =  EConstant.DEBUG_CONFIG_URL;
+        }else {
+            config_url = EConstant.ONLINE_CONFIG_URL;
+        }
+        // 0: GET
+        EGsonRequest<ConfigBean> request = new EGsonRequest<>(0, config_url, ConfigBean.class,
+                null, null, new Response.Listener<ConfigBean>() {
+            @Override
+            public void onResponse(ConfigBean configBean) {
+                ELogger.logWrite(EConstant.TAG,configBean.toString());
+
+                // The whole ConfigBean is saved first. AppEventTask later reads it back to filter
+                // events.
+                ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("configBean",configBean);
+                ConfigBean.Configurations configurations = configBean.getConfigurations();
+                if(configurations!= null){
+                    String reportConf = configurations.getReport_conf();
+                    try {
+                        // A malformed report_conf is caught here, and the push service still
+                        // starts.
+                        JSONObject jsonObject = new JSONObject(reportConf);
+                        JSONObject report = jsonObject.optJSONObject("report");
+                        if(report != null){
+                            // These defaults apply when a key is absent. A rep_retry_times of 0
+                            // means a failed send is not retried.
+                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_max_time",report.optInt("rep_max_time",99999));
+                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_max_count",report.optInt("rep_max_count",1));
+                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_retry_times",report.optInt("rep_retry_times",0));
+                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_retry_time",report.optInt("rep_retry_time",0));
+                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("collect_url",report.optString("rep_url"));
+                        }
+                    } catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }
+
+                // The service starts only after a config response arrives. A request error never
+                // reaches this point.
+                EPushService.startService();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                // A failed fetch is only logged, and any previously saved config stays in use.
+                ELogger.logWrite(EConstant.TAG, "--onVolleyError--");
+            }
+        });
+        queue.add(request);
+    }
+
+
+    /**
+     * This flag is static and shared by all sends. It is true from the start of a send until
+     * either of that send's callbacks runs.
+     */
+    public static boolean getIsLoading() {
+        return isLoading;
+    }
+}
