@@ -3,7 +3,7 @@ package com.dalsalia.xlss;
 import com.dalsalia.xlss.bean.AppEventBean;
 import com.dalsalia.xlss.bean.ConfigBean;
 import com.dalsalia.xlss.bean.DBEventBean;
-import com.dalsalia.xlss.net.gson.EGson;
+import com.google.gson.Gson;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
 
 /**
@@ -46,7 +46,7 @@ public class AppEventTask implements Runnable {
             // Filtering runs only when a saved config holds a report_conf string. Without one,
             // every event is stored.
             if(configBean!= null&&configBean.getConfigurations()!=null&&configBean.getConfigurations().getReport_conf() != null){
-                EGson gson = new EGson();
+                Gson gson = new Gson();
                 // report_conf is a JSON string inside the saved config, so it is parsed again for
                 // each event.
                 ConfigBean.Report_conf reportConf = gson.fromJson(configBean.getConfigurations().getReport_conf(), ConfigBean.Report_conf.class);
@@ -83,7 +83,7 @@ public class AppEventTask implements Runnable {
 
             //记录到数据库
             DBEventBean dbEventBean = new DBEventBean();
-            dbEventBean.setEventStr(new EGson().toJson(eventBean));
+            dbEventBean.setEventStr(new Gson().toJson(eventBean));
             // The time is stored as epoch milliseconds in text form.
             dbEventBean.setTime(System.currentTimeMillis() + "");
 

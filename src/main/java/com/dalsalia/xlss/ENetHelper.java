@@ -6,10 +6,10 @@ import android.os.Handler;
 
 import com.dalsalia.xlss.bean.ConfigBean;
 import com.dalsalia.xlss.bean.ResultBean;
-import com.dalsalia.xlss.net.core.RequestQueue;
-import com.dalsalia.xlss.net.core.Response;
-import com.dalsalia.xlss.net.core.Tools.EVolley;
-import com.dalsalia.xlss.net.core.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
 
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ class ENetHelper {
 
     private ENetHelper(Context context, OnNetResponseListener l) {
         responseListener = l;
-        queue = EVolley.newRequestQueue(context);
+        queue = Volley.newRequestQueue(context);
     }
 
     public static ENetHelper create(Context context, OnNetResponseListener l) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dalsalia.xlss.bean.AppEventBean;
 import com.dalsalia.xlss.bean.DBEventBean;
 import com.dalsalia.xlss.bean.ModelEventBean;
-import com.dalsalia.xlss.net.gson.EGson;
+import com.google.gson.Gson;
 import com.dalsalia.xlss.utils.EDeviceUtils;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
 
@@ -56,23 +56,23 @@ class EPushTask {
                 // The stored offset, 0 if never set, is added to the current time. For example, an
                 // offset of 5000 at 1700000000000 gives 1700000005000.
                 long sharetime = (long) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("time", 0l);
-                // A match on "AL" or "AQ" anywhere in the stored JSON selects AppEventBean. Every
-                // other event is parsed as ModelEventBean.
-                if(stringEvent.contains("AL") || stringEvent.contains("AQ")){
-                    AppEventBean eventBean = new EGson().fromJson(eventData.getEventStr(), AppEventBean.class);
+                // A match on the app event types ("AL", "QA") anywhere in the stored JSON selects
+                // AppEventBean. Every other event is parsed as ModelEventBean.
+                if(stringEvent.contains(EConstant.EVENT_TYPE_AL) || stringEvent.contains(EConstant.EVENT_TYPE_AQ)){
+                    AppEventBean eventBean = new Gson().fromJson(eventData.getEventStr(), AppEventBean.class);
                     // The time is rewritten only when local_time is non-empty. Otherwise the
                     // stored time is kept.
                     if (!TextUtils.isEmpty(eventBean.getLocal_time())) {
                         eventBean.setTime(sharetime + System.currentTimeMillis() + "");
                     }
-                    s.append(new EGson().toJson(eventBean));
+                    s.append(new Gson().toJson(eventBean));
                     s.append("\r\n");
                 }else{
-                    ModelEventBean eventBean = new EGson().fromJson(eventData.getEventStr(), ModelEventBean.class);
+                    ModelEventBean eventBean = new Gson().fromJson(eventData.getEventStr(), ModelEventBean.class);
                     if (!TextUtils.isEmpty(eventBean.getLocal_time())) {
                         eventBean.setTime(sharetime + System.currentTimeMillis() + "");
                     }
-                    s.append(new EGson().toJson(eventBean));
+                    s.append(new Gson().toJson(eventBean));
                     s.append("\r\n");
                 }
 

@@ -3,7 +3,7 @@ package com.dalsalia.xlss;
 import com.dalsalia.xlss.bean.ConfigBean;
 import com.dalsalia.xlss.bean.DBEventBean;
 import com.dalsalia.xlss.bean.ModelEventBean;
-import com.dalsalia.xlss.net.gson.EGson;
+import com.google.gson.Gson;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
 
 /**
@@ -47,7 +47,7 @@ public class ModelEventTask implements Runnable {
             // With no saved config, or any level of it missing, the event is stored without
             // filtering.
             if (configBean != null && configBean.getConfigurations() != null && configBean.getConfigurations().getReport_conf() != null) {
-                ConfigBean.Report_conf report_conf = new EGson().fromJson(configBean.getConfigurations().getReport_conf(), ConfigBean.Report_conf.class);
+                ConfigBean.Report_conf report_conf = new Gson().fromJson(configBean.getConfigurations().getReport_conf(), ConfigBean.Report_conf.class);
                 if (report_conf != null && report_conf.getReport() != null) {
                     // A rep_public of 0 blocks every event, before the per-app and per-event rules
                     // are checked.
@@ -84,7 +84,7 @@ public class ModelEventTask implements Runnable {
             // The insert time is taken at storage. pushEventByNum runs only after a successful
             // insert.
             DBEventBean eventData = new DBEventBean();
-            eventData.setEventStr(new EGson().toJson(eventBean));
+            eventData.setEventStr(new Gson().toJson(eventBean));
             eventData.setTime(System.currentTimeMillis() + "");
             EDBHelper.addEventData(eventData);
             EventDecorator.pushEventByNum();
