@@ -3,6 +3,7 @@ package com.dalsalia.xlss;
 import android.text.TextUtils;
 
 import com.dalsalia.xlss.bean.AppEventBean;
+import com.dalsalia.xlss.bean.BaseEventBean;
 import com.dalsalia.xlss.bean.ModelEventBean;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
 import com.dalsalia.xlss.utils.UuidUtils;
@@ -39,7 +40,6 @@ class EventDecorator {
         if (eventBean == null) {
             eventBean = new AppEventBean();
         }
-        eventBean.setEc(ec);
         eventBean.setEcp(ecp);
         eventBean.setEvent_id(ec);
         try {
@@ -47,13 +47,7 @@ class EventDecorator {
         } catch (NumberFormatException e) {
             // not an app id: initBean's stays
         }
-        long now = System.currentTimeMillis();
-        eventBean.setSession_id(EConstant.SESSION_ID);
-        eventBean.setUuid(UuidUtils.getDalsaLiaUuid(XLSSEventManager.getContext()));
-        eventBean.setCookie(cookie);
-        eventBean.setVersion(EConstant.version);
-        eventBean.setLocal_time(now + "");
-        eventBean.setTime(now + (long) preferences.getParam("time", 0L) + "");
+        fill(eventBean, ec, preferences, System.currentTimeMillis());
         return eventBean;
     }
 
@@ -92,6 +86,14 @@ class EventDecorator {
         if (EConstant.EVENT_TYPE_PD.equals(ec)) {
             eventBean.setStay(now - (long) preferences.getParam("in:" + eventBean.getPage_id(), now));
         }
+        fill(eventBean, ec, preferences, now);
+        return eventBean;
+    }
+
+    /**
+     * What every event carries; time is now on the server's clock (the offset UserBuilder saved).
+     */
+    private static void fill(BaseEventBean eventBean, String ec, ESharedPreferencesUtils preferences, long now) {
         eventBean.setEc(ec);
         eventBean.setSession_id(EConstant.SESSION_ID);
         eventBean.setUuid(UuidUtils.getDalsaLiaUuid(XLSSEventManager.getContext()));
@@ -99,7 +101,6 @@ class EventDecorator {
         eventBean.setVersion(EConstant.version);
         eventBean.setLocal_time(now + "");
         eventBean.setTime(now + (long) preferences.getParam("time", 0L) + "");
-        return eventBean;
     }
 
     /**

@@ -1,14 +1,12 @@
 package com.dalsalia.xlss.bean;
 
-import com.google.gson.Gson;
-
 import java.io.Serializable;
 
 /**
  * App event ("AL", "QA" and the app's own). UserBuilder fills param, user and common and saves the
  * bean as "initBean"; every app event starts from it.
  */
-public class AppEventBean implements Serializable {
+public class AppEventBean extends BaseEventBean {
 
     public Param[] param = {new Param()};
     public User user = new User();
@@ -17,15 +15,7 @@ public class AppEventBean implements Serializable {
     private int appid;
     private String userIp;
     private String serverTime;
-    private String event_id;
-    private String local_time;
-    private String time;
-    private String ec;
     private String ecp;
-    private String session_id;
-    private String uuid;
-    private String cookie;
-    private String version;
 
     public int getAppid() {
         return appid;
@@ -47,53 +37,8 @@ public class AppEventBean implements Serializable {
         this.serverTime = serverTime;
     }
 
-    public String getEvent_id() {
-        return event_id;
-    }
-
-    public void setEvent_id(String event_id) {
-        this.event_id = event_id;
-    }
-
-    public String getLocal_time() {
-        return local_time;
-    }
-
-    public void setLocal_time(String local_time) {
-        this.local_time = local_time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public void setEc(String ec) {
-        this.ec = ec;
-    }
-
     public void setEcp(String ecp) {
         this.ecp = ecp;
-    }
-
-    public void setSession_id(String session_id) {
-        this.session_id = session_id;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public void setCookie(String cookie) {
-        this.cookie = cookie;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
-    @Override
-    public String toString() {
-        return "AppEventBean" + new Gson().toJson(this);
     }
 
     public static class Param implements Serializable {
