@@ -24,10 +24,10 @@ class EDBHelper {
     }
 
     /**
-     * The rows stored at or before date, oldest first.
+     * The rows stored at or before date, oldest first (in insert order within one millisecond).
      */
     static List<DBEventBean> getEventListByDate(String date) {
-        return getDb().findAllByWhere(DBEventBean.class, "time <= ?", new String[]{date}, "time");
+        return getDb().findAllByWhere(DBEventBean.class, "time <= ?", new String[]{date}, "time, id");
     }
 
     static void deleteEventListByDate(String date) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.dalsalia.xlss.bean.ConfigBean;
@@ -105,15 +106,7 @@ public class UploadTest {
     @Test
     public void anErrorAnswerPutsTheEventsBackAndSendsAgain() throws Exception {
         AtomicInteger requests = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            byte[] answer = "{\"errCode\":7,\"errMsg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = answeringServer("{\"errCode\":7,\"errMsg\":\"busy\"}", requests);
         try {
             startWithConfig("http://127.0.0.1:" + server.getAddress().getPort() + "/", 1, 60_000, 1, 5_000);
             XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
@@ -128,10 +121,32 @@ public class UploadTest {
     }
 
     @Test
+    public void anAnswerThatDoesNotParsePutsTheEventsBack() throws Exception {
+        HttpServer server = answeringServer("<html>busy</html>", new AtomicInteger());
+        try {
+            startWithConfig("http://127.0.0.1:" + server.getAddress().getPort() + "/", 1, 60_000, 0, 0);
+            XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
+            await(() -> storedEventCount() == 1);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void aFailedRequestPutsTheEventsBack() throws Exception {
         startWithConfig(stub.url("/missing"), 1, 60_000, 0, 0);
         XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
         await(() -> storedEventCount() == 1);
+        assertTrue(stub.posts().isEmpty());
+    }
+
+    @Test
+    public void withoutNetworkTheEventsStayStored() throws Exception {
+        startWithConfig(stub.url(ServerStub.COLLECT_PATH), 1, 60_000, 0, 0);
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
+        assertEquals(1, storedEventCount());
+        Thread.sleep(200);
         assertTrue(stub.posts().isEmpty());
     }
 
@@ -158,6 +173,22 @@ public class UploadTest {
         preferences = ESharedPreferencesUtils.getInstance(app);
         XLSSEventManager.getConfig(activity.get());
         await(() -> preferences.getParam("collect_url", "").equals(repUrl));
+    }
+
+    /**
+     * A collect server of the test's own that gives every request the same answer.
+     */
+    private static HttpServer answeringServer(String answer, AtomicInteger requests) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private int storedEventCount() {
