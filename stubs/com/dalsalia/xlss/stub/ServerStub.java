@@ -12,9 +12,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -34,7 +34,7 @@ public class ServerStub {
     public static final String COLLECT_PATH = "/clientinfo/v1/private";
 
     private final HttpServer server;
-    private final Map<String, JsonObject> configurations = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> configurations = new HashMap<>();
     private final List<List<JsonObject>> posts = new CopyOnWriteArrayList<>();
 
     public ServerStub() throws IOException {
