@@ -3,6 +3,7 @@ package com.dalsalia.xlss;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.dalsalia.xlss.bean.ConfigBean;
 import com.dalsalia.xlss.bean.ResultBean;
@@ -56,8 +57,8 @@ class ENetHelper {
     }
 
     public void loadData(final String jsonBean) {
-        // uploadNum counts every send on this instance, retries included. Nothing shown resets it,
-        // so the retry limit is checked against the total count.
+        // uploadNum counts the sends of the current payload, retries included. It returns to 0 once
+        // that payload has gone out or has used up its retries.
         uploadNum++;
         isLoading = true;
         ELogger.logWrite(EConstant.TAG, "jsonBean-->" + jsonBean);
@@ -75,6 +76,7 @@ class ENetHelper {
             int errCode = resultBean.getErrCode();
             ELogger.logWrite(EConstant.TAG, resultBean.toString());
             if (errCode == 0) {
+                uploadNum = 0;
                 if (responseListener != null) {
                     responseListener.onPushSuccess();
                 }
@@ -88,13 +90,15 @@ class ENetHelper {
                 //上报失败的重试的机制
                 EConstant.PUSH_RETRY_NUMBER = (Integer) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("rep_retry_times",EConstant.PUSH_RETRY_NUMBER);
                 EConstant.PUSH_RETRY_TIME = (Integer)ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("rep_retry_time",EConstant.PUSH_RETRY_TIME);
-                // This compares sends against the limit. For example, on a fresh instance with a
-                // limit of 2, a payload is sent at most 3 times.
+                // This compares sends against the limit. For example, with a limit of 2, a payload
+                // is sent at most 3 times.
                 if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
                     // A Handler built with no arguments binds to the looper of the thread running
                     // this callback.
                     Handler handler = new Handler();
                     handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+                } else {
+                    uploadNum = 0;
                 }
 
             }
@@ -109,6 +113,8 @@ class ENetHelper {
             if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
                 Handler handler = new Handler();
                 handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+            } else {
+                uploadNum = 0;
             }
         });
         queue.add(request);
@@ -147,7 +153,12 @@ class ENetHelper {
                             ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_max_count",report.optInt("rep_max_count",1));
                             ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_retry_times",report.optInt("rep_retry_times",0));
                             ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("rep_retry_time",report.optInt("rep_retry_time",0));
-                            ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("collect_url",report.optString("rep_url"));
+                            // Without a rep_url the built-in collect URL applies.
+                            if (TextUtils.isEmpty(report.optString("rep_url"))) {
+                                ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).remove("collect_url");
+                            } else {
+                                ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).saveParam("collect_url",report.optString("rep_url"));
+                            }
                         }
                     } catch (Exception e){
                         e.printStackTrace();

@@ -49,8 +49,8 @@ class EPushTask {
             return;
         }
         final StringBuilder s = new StringBuilder();
-        try {
-            for(DBEventBean eventData : list) {
+        for(DBEventBean eventData : list) {
+            try {
                 //本地存储的时间差值，累加到当前时间上
                 String stringEvent = eventData.getEventStr();
                 // The stored offset, 0 if never set, is added to the current time. For example, an
@@ -76,9 +76,10 @@ class EPushTask {
                     s.append("\r\n");
                 }
 
+            } catch (Exception e) {
+                // A row that can't be read is left out, and the other rows are still sent.
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         ENetHelper.create(XLSSEventManager.getContext(), new OnNetResponseListener() {
             @Override

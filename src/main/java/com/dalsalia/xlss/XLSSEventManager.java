@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.dalsalia.xlss.bean.AppEventBean;
 import com.dalsalia.xlss.intercept.CookieFacade;
+import com.dalsalia.xlss.thread.XLSSPoolExecutor;
 import com.dalsalia.xlss.utils.EDeviceUtils;
 import com.dalsalia.xlss.utils.EMD5Utils;
 import com.dalsalia.xlss.utils.ESharedPreferencesUtils;
@@ -118,7 +119,8 @@ public final class XLSSEventManager {
                     ESharedPreferencesUtils.getInstance(app).saveParam("aqTime", System.currentTimeMillis());
                     XLSSEvent.appEvent("QA", "");
                     isTopBackground = true;
-                    cancelEventPush();
+                    // On the pool, as cancelEventPush waits 500 ms and this runs on the main thread.
+                    XLSSPoolExecutor.getInstance().execute(XLSSEventManager::cancelEventPush);
                 }
             }
 

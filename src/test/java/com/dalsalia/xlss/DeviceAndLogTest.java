@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,12 @@ public class DeviceAndLogTest {
 
         app.getSharedPreferences("device_info", Context.MODE_PRIVATE).edit().clear().commit();
         assertEquals(SdkTestSupport.ANDROID_ID, UuidUtils.getDalsaLiaUuid(app));
+
+        // a device without an ANDROID_ID, and no id stored yet, gets a new one
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        app.getSharedPreferences("device_info", Context.MODE_PRIVATE).edit().clear().commit();
+        new File(Environment.getExternalStorageDirectory(), "Android/Xl0Adid").delete();
+        assertTrue(UuidUtils.getDalsaLiaUuid(app).matches("[0-9a-f]{32}"));
     }
 
     @Test

@@ -108,7 +108,11 @@ public class UploadTest {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = answeringServer("{\"errCode\":7,\"errMsg\":\"busy\"}", requests);
         try {
-            startWithConfig("http://127.0.0.1:" + server.getAddress().getPort() + "/", 1, 60_000, 1, 5_000);
+            startWithConfig(stub.url(ServerStub.COLLECT_PATH), 1, 60_000, 1, 5_000);
+            // an earlier send that went through does not use up the retries
+            XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
+            await(() -> stub.posts().size() == 1);
+            preferences.saveParam("collect_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
             await(() -> storedEventCount() == 1);
             assertEquals(1, requests.get());
@@ -118,6 +122,17 @@ public class UploadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aConfigWithoutAnUploadUrlKeepsTheBuiltInOne() throws Exception {
+        stub.publish(NAMESPACE, "report_conf", "{\"report\":{\"rep_public\":1,\"rep_max_count\":1}}");
+        SdkTestSupport.start(app, 7);
+        preferences = ESharedPreferencesUtils.getInstance(app);
+        XLSSEventManager.getConfig(activity.get());
+        await(() -> preferences.getParam("rep_max_count", 0).equals(1));
+        XLSSEvent.modelEvent(EConstant.EVENT_TYPE_MC, "{\"event_id\":\"buy\"}");
+        await(() -> stub.posts().size() == 1);
     }
 
     @Test

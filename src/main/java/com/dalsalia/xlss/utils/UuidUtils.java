@@ -174,10 +174,12 @@ public final class UuidUtils {
 
         @Override
         public String getUuid() {
-            // Saved to both stores like a generated id, so this value is reused before any new
-            // UUID is created.
+            // A non-empty id is saved to both stores like a generated id, so this value is reused
+            // before any new UUID is created.
             String uuid = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            saveUuid(uuid);
+            if (!TextUtils.isEmpty(uuid)) {
+                saveUuid(uuid);
+            }
             ELogger.logWrite("XLSSEvent-->", "get uuid from android:" + uuid);
             return uuid;
         }
