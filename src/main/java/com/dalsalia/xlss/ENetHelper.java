@@ -25,7 +25,7 @@ class ENetHelper {
      * There is one instance per process. The context and queue come from the first create call
      * only.
      */
-    private static ENetHelper ENetHelper;
+    private static ENetHelper eNetHelper;
 
     private RequestQueue queue;
     private static OnNetResponseListener responseListener;
@@ -38,17 +38,17 @@ class ENetHelper {
     }
 
     public static ENetHelper create(Context context, OnNetResponseListener l) {
-        if (ENetHelper == null) {
+        if (eNetHelper == null) {
             synchronized (ENetHelper.class) {
-                if (ENetHelper ==  null) {
-                    ENetHelper =  new ENetHelper(context, l);
+                if (eNetHelper == null) {
+                    eNetHelper = new ENetHelper(context, l);
                 }
             }
         } else {
             // Later calls only swap the listener, and their context is ignored.
             responseListener = l;
         }
-        return ENetHelper;
+        return eNetHelper;
     }
 
 
@@ -83,9 +83,9 @@ class ENetHelper {
                 ELogger.logWrite(EConstant.TAG, "--onPushSuccess--");
             } else {
                 if (responseListener != null) {
-                    responseListener.onPushEorr(errCode);
+                    responseListener.onPushError(errCode);
                 }
-                ELogger.logWrite(EConstant.TAG, "--onPushEorr--");
+                ELogger.logWrite(EConstant.TAG, "--onPushError--");
 
                 //上报失败的重试的机制
                 EConstant.PUSH_RETRY_NUMBER = (Integer) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("rep_retry_times",EConstant.PUSH_RETRY_NUMBER);

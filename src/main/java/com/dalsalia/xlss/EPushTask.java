@@ -34,14 +34,14 @@ class EPushTask {
             return;
         }
 
-        boolean isConneted = EDeviceUtils.isNetworkConnected(context);
-        if (!isConneted) {
+        boolean isConnected = EDeviceUtils.isNetworkConnected(context);
+        if (!isConnected) {
             ELogger.logWrite("XLSSEvent-->", " timer schedule 判断网络状况是否良好,网络未连接,返回");
             return;
         }
         // Rows up to the cut point are deleted as soon as they are read, so they leave the
         // database before upload. Only the error and failure callbacks write them back.
-        cut_point_date = EventDecorator.getIT();
+        cut_point_date = EventDecorator.getCutPointDate();
         final List<DBEventBean> list = EDBHelper.getEventListByDate(cut_point_date);
         EDBHelper.deleteEventListByDate(cut_point_date);
         // An empty or null list returns here, after the delete.
@@ -55,7 +55,7 @@ class EPushTask {
                 String stringEvent = eventData.getEventStr();
                 // The stored offset, 0 if never set, is added to the current time. For example, an
                 // offset of 5000 at 1700000000000 gives 1700000005000.
-                long sharetime = (long) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("time", 0l);
+                long timeOffset = (long) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("time", 0L);
                 // A match on the app event types ("AL", "QA") anywhere in the stored JSON selects
                 // AppEventBean. Every other event is parsed as ModelEventBean.
                 if(stringEvent.contains(EConstant.EVENT_TYPE_AL) || stringEvent.contains(EConstant.EVENT_TYPE_AQ)){
@@ -63,14 +63,14 @@ class EPushTask {
                     // The time is rewritten only when local_time is non-empty. Otherwise the
                     // stored time is kept.
                     if (!TextUtils.isEmpty(eventBean.getLocal_time())) {
-                        eventBean.setTime(sharetime + System.currentTimeMillis() + "");
+                        eventBean.setTime(timeOffset + System.currentTimeMillis() + "");
                     }
                     s.append(new Gson().toJson(eventBean));
                     s.append("\r\n");
                 }else{
                     ModelEventBean eventBean = new Gson().fromJson(eventData.getEventStr(), ModelEventBean.class);
                     if (!TextUtils.isEmpty(eventBean.getLocal_time())) {
-                        eventBean.setTime(sharetime + System.currentTimeMillis() + "");
+                        eventBean.setTime(timeOffset + System.currentTimeMillis() + "");
                     }
                     s.append(new Gson().toJson(eventBean));
                     s.append("\r\n");
@@ -90,7 +90,7 @@ class EPushTask {
              * 上报出错时，以当前时间重新把事件写回数据库。
              */
             @Override
-            public void onPushEorr(int errorCode) {
+            public void onPushError(int errorCode) {
                 // The whole list is re-added with a fresh timestamp, including events already
                 // serialized.
                 for (DBEventBean eventData : list) {

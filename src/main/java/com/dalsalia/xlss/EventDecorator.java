@@ -122,7 +122,7 @@ class EventDecorator {
     /**
      * The upload cut point: now, in the form of DBEventBean's time.
      */
-    static String getIT() {
+    static String getCutPointDate() {
         return System.currentTimeMillis() + "";
     }
 }

@@ -10,7 +10,7 @@ interface OnNetResponseListener {
     /**
      * The collect server answered with a non-zero errCode.
      */
-    void onPushEorr(int errorCode);
+    void onPushError(int errorCode);
 
     /**
      * The request itself failed.

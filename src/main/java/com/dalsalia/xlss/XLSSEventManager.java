@@ -82,7 +82,7 @@ public final class XLSSEventManager {
                     if (System.currentTimeMillis() - aqTime > EConstant.SESSION_DISABLE_TIME * 1000) {
                         // Built from a fresh random UUID, the package name and the current time,
                         // so every new session gets a different id.
-                        EConstant.SESSION_ID = EMD5Utils.MD5(getUuid() + activity.getPackageName() + System.currentTimeMillis());
+                        EConstant.SESSION_ID = EMD5Utils.MD5(randomUuid() + activity.getPackageName() + System.currentTimeMillis());
                     }
                     XLSSEvent.appEvent("AL", String.valueOf(appid));
                     // Cleared so that further starts while already in the foreground send no
@@ -341,7 +341,7 @@ public final class XLSSEventManager {
     /**
      * Random on every call, not a persistent id.
      */
-    private static String getUuid() {
+    private static String randomUuid() {
         return UUID.randomUUID().toString();
     }
 }

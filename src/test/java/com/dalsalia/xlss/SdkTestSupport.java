@@ -39,7 +39,7 @@ final class SdkTestSupport {
         setStatic(XLSSEventManager.class, "mActivityCount", 0);
         XLSSEventManager.hasInit = false;
         setStatic(ESharedPreferencesUtils.class, "eSharedPreferencesUtils", null);
-        setStatic(ENetHelper.class, "ENetHelper", null);
+        setStatic(ENetHelper.class, "eNetHelper", null);
         setStatic(EDBHelper.class, "finalDb", null);
         EventDecorator.clearEventNum();
         EConstant.SESSION_ID = "";
@@ -90,7 +90,7 @@ final class SdkTestSupport {
     static List<JsonObject> storedEvents() throws InterruptedException {
         awaitPool();
         List<JsonObject> events = new ArrayList<>();
-        for (DBEventBean row : EDBHelper.getEventListByDate(EventDecorator.getIT())) {
+        for (DBEventBean row : EDBHelper.getEventListByDate(EventDecorator.getCutPointDate())) {
             events.add(JsonParser.parseString(row.getEventStr()).getAsJsonObject());
         }
         return events;
