@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.dalsalia.xlss.bean.ConfigBean;
 import com.dalsalia.xlss.bean.ResultBean;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -70,8 +71,7 @@ class ENetHelper {
         }else {
             collect_url =(String) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("collect_url",EConstant.ONLINE_COLLECT_URL);
         }
-        // 1: POST
-        EGsonRequest<ResultBean> request = new EGsonRequest<>(1, collect_url, ResultBean.class,
+        EGsonRequest<ResultBean> request = new EGsonRequest<>(Request.Method.POST, collect_url, ResultBean.class,
                 null, jsonBean, (Response.Listener<ResultBean>) resultBean -> {
             int errCode = resultBean.getErrCode();
             ELogger.logWrite(EConstant.TAG, resultBean.toString());
@@ -128,8 +128,7 @@ class ENetHelper {
         }else {
             config_url = EConstant.ONLINE_CONFIG_URL;
         }
-        // 0: GET
-        EGsonRequest<ConfigBean> request = new EGsonRequest<>(0, config_url, ConfigBean.class,
+        EGsonRequest<ConfigBean> request = new EGsonRequest<>(Request.Method.GET, config_url, ConfigBean.class,
                 null, null, new Response.Listener<ConfigBean>() {
             @Override
             public void onResponse(ConfigBean configBean) {

@@ -84,7 +84,7 @@ public final class XLSSEventManager {
                         // so every new session gets a different id.
                         EConstant.SESSION_ID = EMD5Utils.MD5(randomUuid() + activity.getPackageName() + System.currentTimeMillis());
                     }
-                    XLSSEvent.appEvent("AL", String.valueOf(appid));
+                    XLSSEvent.appEvent(EConstant.EVENT_TYPE_AL, String.valueOf(appid));
                     // Cleared so that further starts while already in the foreground send no
                     // second event.
                     isTopBackground = false;
@@ -117,7 +117,7 @@ public final class XLSSEventManager {
                     // onActivityStarted compares against this timestamp to decide whether to begin
                     // a new session.
                     ESharedPreferencesUtils.getInstance(app).saveParam("aqTime", System.currentTimeMillis());
-                    XLSSEvent.appEvent("QA", "");
+                    XLSSEvent.appEvent(EConstant.EVENT_TYPE_AQ, "");
                     isTopBackground = true;
                     // On the pool, as cancelEventPush waits 500 ms and this runs on the main thread.
                     XLSSPoolExecutor.getInstance().execute(XLSSEventManager::cancelEventPush);
