@@ -46,10 +46,9 @@ public class AppEventTask implements Runnable {
             // Filtering runs only when a saved config holds a report_conf string. Without one,
             // every event is stored.
             if(configBean!= null&&configBean.getConfigurations()!=null&&configBean.getConfigurations().getReport_conf() != null){
-                Gson gson = new Gson();
                 // report_conf is a JSON string inside the saved config, so it is parsed again for
                 // each event.
-                ConfigBean.Report_conf reportConf = gson.fromJson(configBean.getConfigurations().getReport_conf(), ConfigBean.Report_conf.class);
+                ConfigBean.Report_conf reportConf = new Gson().fromJson(configBean.getConfigurations().getReport_conf(), ConfigBean.Report_conf.class);
                 if(reportConf!= null&&reportConf.getReport()!=null){
                     // A rep_public of 0 blocks every event, before any per-app or per-event rule
                     // is checked.

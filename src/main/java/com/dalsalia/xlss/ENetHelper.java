@@ -72,7 +72,7 @@ class ENetHelper {
             collect_url =(String) ESharedPreferencesUtils.getInstance(XLSSEventManager.getContext()).getParam("collect_url",EConstant.ONLINE_COLLECT_URL);
         }
         EGsonRequest<ResultBean> request = new EGsonRequest<>(Request.Method.POST, collect_url, ResultBean.class,
-                null, jsonBean, (Response.Listener<ResultBean>) resultBean -> {
+                null, jsonBean, resultBean -> {
             int errCode = resultBean.getErrCode();
             ELogger.logWrite(EConstant.TAG, resultBean.toString());
             if (errCode == 0) {
@@ -95,8 +95,7 @@ class ENetHelper {
                 if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
                     // A Handler built with no arguments binds to the looper of the thread running
                     // this callback.
-                    Handler handler = new Handler();
-                    handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+                    new Handler().postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
                 } else {
                     uploadNum = 0;
                 }
@@ -111,8 +110,7 @@ class ENetHelper {
             isLoading = false;
             //上报失败的重试的机制
             if (uploadNum <= EConstant.PUSH_RETRY_NUMBER) {
-                Handler handler = new Handler();
-                handler.postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
+                new Handler().postDelayed(() -> loadData(jsonBean), EConstant.PUSH_RETRY_TIME);
             } else {
                 uploadNum = 0;
             }

@@ -34,8 +34,7 @@ class EPushTask {
             return;
         }
 
-        boolean isConnected = EDeviceUtils.isNetworkConnected(context);
-        if (!isConnected) {
+        if (!EDeviceUtils.isNetworkConnected(context)) {
             ELogger.logWrite("XLSSEvent-->", " timer schedule 判断网络状况是否良好,网络未连接,返回");
             return;
         }

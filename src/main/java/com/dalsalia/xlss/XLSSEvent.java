@@ -15,11 +15,9 @@ public final class XLSSEvent {
      */
     public static void appEvent(String eventType, String ecp) {
         try {
-            AppEventTask appEventTask = new AppEventTask(eventType, ecp);
             // Exceptions thrown inside the task are held in this FutureTask, which is not kept, so
             // they never reach this catch or the pool thread.
-            FutureTask future = new FutureTask<>(appEventTask, null);
-            XLSSPoolExecutor.getInstance().execute(future);
+            XLSSPoolExecutor.getInstance().execute(new FutureTask<>(new AppEventTask(eventType, ecp), null));
         } catch (Exception e) {
             e.printStackTrace();
             ELogger.logWrite("XLSSEvent-->", "event error " + e.getMessage());
@@ -32,9 +30,7 @@ public final class XLSSEvent {
     public static void modelEvent(String eventType, String ecp) {
         // Same flow as appEvent, but runs ModelEventTask.
         try {
-            ModelEventTask eventTask = new ModelEventTask(eventType, ecp);
-            FutureTask future = new FutureTask<>(eventTask, null);
-            XLSSPoolExecutor.getInstance().execute(future);
+            XLSSPoolExecutor.getInstance().execute(new FutureTask<>(new ModelEventTask(eventType, ecp), null));
         } catch (Exception e) {
             e.printStackTrace();
             ELogger.logWrite("XLSSEvent-->", "event error " + e.getMessage());

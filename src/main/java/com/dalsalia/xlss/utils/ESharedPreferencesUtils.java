@@ -68,7 +68,7 @@ public class ESharedPreferencesUtils {
             try {
                 // 将对象序列化写入byte缓存
                 new ObjectOutputStream(baos).writeObject(object);
-                String objectVal = android.util.Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+                String objectVal = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 editor.putString(key, objectVal);
                 ELogger.logWrite(this.getClass().getSimpleName(), "save object[" + key + "] success: " + objectVal);
             } catch (IOException e) {
@@ -78,7 +78,7 @@ public class ESharedPreferencesUtils {
                 ELogger.logError(this.getClass().getSimpleName(), "save object[" + key + "] error");
             }
         } else {
-            throw new IllegalArgumentException(object.getClass().getName() + " 必须实现" + "Serializable" + "接口!");
+            throw new IllegalArgumentException(object.getClass().getName() + " 必须实现Serializable接口!");
         }
         // 异步提交
         editor.apply();
