@@ -10,9 +10,6 @@ import java.util.List;
  */
 public class ConfigBean implements Serializable {
 
-    private String appId;
-    private String cluster;
-    private String namespaceName;
     private Configurations configurations;
 
     public Configurations getConfigurations() {
